@@ -39,7 +39,7 @@ public class PayClassTest {
 
     private void buy(String operator, String paycode) {
         shadowOf(activity.getSystemService(TelephonyManager.class)).setSimOperator(operator);
-        sent();
+        ShadowLog.clear();
         payClass.getInstance().pay(paycode);
     }
 
@@ -54,7 +54,7 @@ public class PayClassTest {
 
     @Test
     public void switchesOnSendTrue() {
-        sent();
+        ShadowLog.clear();
         payClass.setBuyinfoCallback.setdrop(1, 1, 1);
         payClass.setBuyinfoCallback.setKong(1, 1, 1);
         assertEquals("SetATypeBagState(true) SetIsDropGift(true) SetBTypeBagState(true) "
@@ -93,7 +93,7 @@ public class PayClassTest {
     @Test
     public void paidAndCancelledReachTheGame() {
         payClass.SIM_ID = "gold";
-        sent();
+        ShadowLog.clear();
         payClass.gameCallback.paySusses();
         assertEquals("PaySuccess(gold) ", sent());
         assertEquals("\u05a7支付成功", ShadowToast.getTextOfLatestToast());
